@@ -126,10 +126,9 @@ public class codage extends JFrame implements ActionListener
     if(evenement.getSource()==code)
     { // Code
       t = majuscul(t);
-      // alpha keeps the letter order from before this click's shuffle, and the text lookup uses
-      // that order. lettres persists across clicks, so each press reshuffles the previous
-      // permutation rather than the plain alphabet.
-      String alpha = lettres.toString();
+      // The text's letters are looked up in the plain alphabet, as the label shows it. lettres
+      // persists across clicks, so each press reshuffles the previous permutation.
+      String alpha = alphabet.toLowerCase();
       // Mélanger l'alphabet.
       int long_alpha = lettres.length();
       for(int i=0; i<long_alpha; i++)
