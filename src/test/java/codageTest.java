@@ -24,10 +24,11 @@ public class codageTest
   {
     String l = F.lalpha.getText();
     assertTrue(l, l.startsWith(CLAIR));
-    char[] k = l.substring(CLAIR.length()).toCharArray();
+    String cle = l.substring(CLAIR.length());
+    char[] k = cle.toCharArray();
     Arrays.sort(k);
     assertEquals("abcdefghijklmnopqrstuvwxyz", new String(k));
-    return(l.substring(CLAIR.length()));
+    return(cle);
   }
 
   private static String code(String s, String cle)
